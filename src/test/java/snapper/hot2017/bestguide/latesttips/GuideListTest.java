@@ -1,6 +1,8 @@
 package snapper.hot2017.bestguide.latesttips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,10 +25,17 @@ import java.util.List;
 
 import snapper.hot2017.bestguide.latesttips.adapters.RecAdapter;
 import snapper.hot2017.bestguide.latesttips.application.SnapchatGuide;
+import snapper.hot2017.bestguide.latesttips.database_tables.FirebaseAdsSettings;
 import snapper.hot2017.bestguide.latesttips.details.Details4;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideListTest {
+
+    private static Object interstitial(Object adapter, String name) throws Exception {
+        Field field = RecAdapter.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(adapter);
+    }
 
     @Test
     public void listShowsTheTenTitlesInOrderWithAnAdRowAfterEveryThird() throws Exception {
@@ -72,11 +81,25 @@ public class GuideListTest {
         list.getChildAt(6).performClick();
         shadowOf(activity).getNextStartedActivity();
 
-        Field menuAd = RecAdapter.class.getDeclaredField("menuAd");
-        menuAd.setAccessible(true);
-        ((InterstitialAd) menuAd.get(list.getAdapter())).getAdListener().onAdClosed();
+        ((InterstitialAd) interstitial(list.getAdapter(), "menuAd")).getAdListener().onAdClosed();
 
         assertEquals("vnd.youtube:-e2EulozwGI", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void interstitialsExistOnlyWhenTheSettingsRowSaysTrue() throws Exception {
+        Activity activity = Start.launch().get();
+        Object shown = ((RecyclerView) activity.findViewById(R.id.rec)).getAdapter();
+        assertNotNull(interstitial(shown, "menuAd"));
+        assertNotNull(interstitial(shown, "faceMenu"));
+
+        FirebaseAdsSettings settings = FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).get(0);
+        settings.mAdmobMenu = "false";
+        settings.mFaceMenu = "yes";
+        settings.save();
+        RecAdapter plain = new RecAdapter(activity, new String[0], 2, (SnapchatGuide) activity.getApplication());
+        assertNull(interstitial(plain, "menuAd"));
+        assertNull(interstitial(plain, "faceMenu"));
     }
 
     @Test
