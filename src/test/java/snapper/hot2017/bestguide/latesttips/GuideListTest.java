@@ -52,6 +52,7 @@ public class GuideListTest {
             }
         }
         assertEquals(Arrays.asList(3, 7, 11), adRows);
+        assertEquals(1, list.getItemDecorationCount());
         assertEquals(10, titles.size());
         for (int i = 0; i < titles.size(); i++) {
             assertEquals(i + 1 + ".", titles.get(i).substring(0, titles.get(i).indexOf('.') + 1));
