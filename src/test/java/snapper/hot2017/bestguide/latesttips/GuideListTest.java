@@ -3,6 +3,7 @@ package snapper.hot2017.bestguide.latesttips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +56,7 @@ public class GuideListTest {
         assertEquals(1, list.getItemDecorationCount());
         assertEquals(10, titles.size());
         for (int i = 0; i < titles.size(); i++) {
-            assertEquals(i + 1 + ".", titles.get(i).substring(0, titles.get(i).indexOf('.') + 1));
+            assertTrue(titles.get(i).startsWith(i + 1 + "."));
         }
     }
 
