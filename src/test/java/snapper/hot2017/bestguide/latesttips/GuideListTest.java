@@ -89,7 +89,7 @@ public class GuideListTest {
     }
 
     @Test
-    public void interstitialsExistOnlyWhenTheSettingsRowSaysTrue() throws Exception {
+    public void interstitialsExistOnlyWhenTheSettingsRowSaysTrueAndAnEmptyTableShowsNone() throws Exception {
         Activity activity = Start.launch().get();
         Object shown = ((RecyclerView) activity.findViewById(R.id.rec)).getAdapter();
         assertNotNull(interstitial(shown, "menuAd"));
@@ -102,6 +102,11 @@ public class GuideListTest {
         RecAdapter plain = new RecAdapter(activity, new String[0], 2, (SnapchatGuide) activity.getApplication());
         assertNull(interstitial(plain, "menuAd"));
         assertNull(interstitial(plain, "faceMenu"));
+
+        FirebaseAdsSettings.deleteAll(FirebaseAdsSettings.class);
+        RecAdapter empty = new RecAdapter(activity, new String[0], 2, (SnapchatGuide) activity.getApplication());
+        assertNull(interstitial(empty, "menuAd"));
+        assertNull(interstitial(empty, "faceMenu"));
     }
 
     @Test

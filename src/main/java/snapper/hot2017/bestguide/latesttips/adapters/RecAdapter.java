@@ -120,9 +120,8 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
 
-        // This lookup is outside any try block, so the constructor only completes when the
-        // settings table has at least one row.
-        if(FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).get(0)!=null&& (FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).get(0)).mFaceMenu.equals("true")) {
+        // An empty settings table leaves faceMenu null, as it leaves menuAd above.
+        if(!FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).isEmpty()&& (FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).get(0)).mFaceMenu.equals("true")) {
             faceMenu = new com.facebook.ads.InterstitialAd(mContext, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
             faceMenu.setAdListener(new InterstitialAdListener() {
                 @Override

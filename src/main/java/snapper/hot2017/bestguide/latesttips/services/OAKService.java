@@ -52,5 +52,7 @@ public class OAKService extends Service {
                 Log.i("zavrzlama", e.getMessage());
             }
         }
+        // The check is done, so the next start creates the service and checks again.
+        stopSelf();
     }
 }
