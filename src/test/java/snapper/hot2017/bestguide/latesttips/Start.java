@@ -25,12 +25,11 @@ import org.robolectric.android.controller.ActivityController;
 public class Start {
 
     /**
-     * Launches the manifest's launcher activity to resumed, on a device without Play services,
-     * and lays out its screen tall enough to hold every row.
+     * Launches the manifest's launcher activity to resumed, and lays out its screen tall enough
+     * to hold every row.
      */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
