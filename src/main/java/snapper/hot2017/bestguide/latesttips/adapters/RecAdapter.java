@@ -85,7 +85,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         try {
             // Settings flags are stored as strings and only the exact value "true" enables the ad.
             // An empty settings table is caught here and leaves menuAd null.
-            if ((FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).get(0)).mAdmobMenu.equals("true")) {
+            if (FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).get(0).mAdmobMenu.equals("true")) {
                 menuAd = new InterstitialAd(mContext);
                 menuAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
@@ -121,7 +121,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         // An empty settings table leaves faceMenu null, as it leaves menuAd above.
-        if(!FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).isEmpty()&& (FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).get(0)).mFaceMenu.equals("true")) {
+        if(!FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).isEmpty()&& FirebaseAdsSettings.listAll(FirebaseAdsSettings.class).get(0).mFaceMenu.equals("true")) {
             faceMenu = new com.facebook.ads.InterstitialAd(mContext, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
             faceMenu.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -383,7 +383,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public AdHolder(View itemView) {
             super(itemView);
 
-            mediaView = (LinearLayout) itemView.findViewById(R.id.lin);
+            mediaView = itemView.findViewById(R.id.lin);
 
         }
     }
@@ -509,9 +509,9 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            album = (TextView) itemView.findViewById(R.id.heading);
-            iv = (ImageView) itemView.findViewById(R.id.imageView);
-            rel = (RelativeLayout) itemView.findViewById(R.id.rel);
+            album = itemView.findViewById(R.id.heading);
+            iv = itemView.findViewById(R.id.imageView);
+            rel = itemView.findViewById(R.id.rel);
 
         }
     }

@@ -53,7 +53,7 @@ public class Frag2 extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         rootView = inflater.inflate(R.layout.fragment1, container, false);
-        lv = (RecyclerView) rootView.findViewById(R.id.rec);
+        lv = rootView.findViewById(R.id.rec);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // The cast requires the host activity's application object to be a SnapchatGuide; anything

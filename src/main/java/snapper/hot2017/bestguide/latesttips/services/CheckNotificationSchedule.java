@@ -31,7 +31,7 @@ public class CheckNotificationSchedule extends JobService {
             try {
                 List<LastTimeAppClosed> tableList = LastTimeAppClosed.listAll(LastTimeAppClosed.class);
                 LastTimeAppClosed ltac = tableList.get(0);
-                long schedule = Integer.parseInt((NotificationModel.listAll(NotificationModel.class).get(0).days));
+                long schedule = Integer.parseInt(NotificationModel.listAll(NotificationModel.class).get(0).days);
                 // If days is "3", the threshold is 3 × 86,400,000 = 259,200,000 ms after the
                 // stored close time. The comparison is strict.
                 if (ltac.mTime + (Constants.ONE_DAY * schedule) < System.currentTimeMillis()) {

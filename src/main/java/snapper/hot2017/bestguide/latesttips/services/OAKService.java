@@ -36,7 +36,7 @@ public class OAKService extends Service {
             try{
                 List<LastTimeAppClosed> tableList = LastTimeAppClosed.listAll(LastTimeAppClosed.class);
                 LastTimeAppClosed ltac = tableList.get(0);
-                long schedule = Integer.parseInt((NotificationModel.listAll(NotificationModel.class).get(0).days));
+                long schedule = Integer.parseInt(NotificationModel.listAll(NotificationModel.class).get(0).days);
                 // If days is "1", notification needs more than 86,400,000 ms since mTime. Exactly
                 // one day does not qualify.
                 if (ltac.mTime + (Constants.ONE_DAY * schedule) < System.currentTimeMillis()) {
