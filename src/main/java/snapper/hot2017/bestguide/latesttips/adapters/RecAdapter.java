@@ -189,14 +189,14 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Only NATIVE_AD and CONTENT_TYPE are ever produced by getItemViewType. Any other type
         // would return null here.
         RecyclerView.ViewHolder viewHolder = null;
-        View contactView;
+        View itemView;
         if (viewType == NATIVE_AD) {
-            contactView = inflater.inflate(R.layout.native_ad, parent, false);
-            viewHolder = new AdHolder(contactView);
+            itemView = inflater.inflate(R.layout.native_ad, parent, false);
+            viewHolder = new AdHolder(itemView);
         }
         else if (viewType == CONTENT_TYPE) {
-            contactView = inflater.inflate(R.layout.item, parent, false);
-            viewHolder = new MyViewHolder(contactView);
+            itemView = inflater.inflate(R.layout.item, parent, false);
+            viewHolder = new MyViewHolder(itemView);
         }
 
         return viewHolder;
@@ -213,7 +213,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String text = headings[position-pos];
         if(holder.getItemViewType()==NATIVE_AD){
             try {
-            AdHolder d = (AdHolder) holder;
+            AdHolder adHolder = (AdHolder) holder;
 
             NativeAd nativeAd = null;
             try {
@@ -232,11 +232,11 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (nativeAd == null || !nativeAd.isAdLoaded()) {
 
             } else {
-                NativeAdScrollView nativeAdScrollView1 = new NativeAdScrollView(mContext, manager, NativeAdView.Type.HEIGHT_300);
+                NativeAdScrollView nativeAdScrollView = new NativeAdScrollView(mContext, manager, NativeAdView.Type.HEIGHT_300);
                 // Views are cleared first because recycled holders would otherwise stack several
                 // scroll views.
-                d.mediaView.removeAllViews();
-                d.mediaView.addView(nativeAdScrollView1);
+                adHolder.mediaView.removeAllViews();
+                adHolder.mediaView.addView(nativeAdScrollView);
             }
             }catch (NullPointerException e){}
             catch (Exception e){}
@@ -246,7 +246,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             MyViewHolder myHolder = (MyViewHolder) holder;
             // binding textView
-            myHolder.album.setText(text);
+            myHolder.heading.setText(text);
 
             myHolder.rel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -323,7 +323,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            myHolder.album.setOnClickListener(new View.OnClickListener() {
+            myHolder.heading.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     positionIndicator = position-pos;
@@ -501,7 +501,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     class MyViewHolder extends RecyclerView.ViewHolder{
 
-        public TextView album;
+        public TextView heading;
         public ImageView iv;
         public RelativeLayout rel;
 
@@ -509,7 +509,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            album = itemView.findViewById(R.id.heading);
+            heading = itemView.findViewById(R.id.heading);
             iv = itemView.findViewById(R.id.imageView);
             rel = itemView.findViewById(R.id.rel);
 

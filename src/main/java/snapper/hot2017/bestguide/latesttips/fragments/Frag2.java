@@ -16,7 +16,7 @@ import snapper.hot2017.bestguide.latesttips.application.SnapchatGuide;
 
 public class Frag2 extends Fragment {
 
-    RecyclerView lv;
+    RecyclerView recyclerView;
     RecAdapter adapter;
     private static final String ARG_SECTION_NUMBER = "section_number";
     private View rootView;
@@ -53,13 +53,13 @@ public class Frag2 extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         rootView = inflater.inflate(R.layout.fragment1, container, false);
-        lv = rootView.findViewById(R.id.rec);
-        lv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        lv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        recyclerView = rootView.findViewById(R.id.rec);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // The cast requires the host activity's application object to be a SnapchatGuide; anything
         // else throws ClassCastException.
         adapter = new RecAdapter(getActivity(),titles, 2, (SnapchatGuide) getActivity().getApplication());
-        lv.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         return rootView;
     }
 
